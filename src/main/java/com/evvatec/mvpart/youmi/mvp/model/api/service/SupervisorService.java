@@ -1,0 +1,12 @@
+package com.evvatec.mvpart.youmi.mvp.model.api.service;
+
+import com.evvatec.mvpart.youmi.mvp.model.entity.BaseJson;
+import com.evvatec.mvpart.youmi.mvp.model.entity.EquityBean;
+
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+
+public interface SupervisorService {
+    @POST("supervisor/getSupervisorEquity")
+    Observable<BaseJson<EquityBean>> getSupervisorEquity();
+}
