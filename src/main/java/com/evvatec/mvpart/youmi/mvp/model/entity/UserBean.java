@@ -8,6 +8,12 @@ import java.io.Serializable;
 public class UserBean implements Serializable {
     private String id;
     private String phone;
+    private String qq;
+    private String wx;
+    private String aliAccount;
+    private String identityType;
+    private String integral;
+    private String otherRoleName;
 
     public String getId() {
         return id;
@@ -15,5 +21,29 @@ public class UserBean implements Serializable {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public String getWx() {
+        return wx;
+    }
+
+    public String getAliAccount() {
+        return aliAccount;
+    }
+
+    public String getIdentityType() {
+        return identityType;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public String getOtherRoleName() {
+        return otherRoleName;
     }
 }
