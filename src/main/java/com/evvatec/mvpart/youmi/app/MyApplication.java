@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.evvatec.mvpart.youmi.app.utils.LoginUserInfoUtil;
+import com.evvatec.mvpart.youmi.mvp.model.entity.AppConfigBean;
 
 import me.jessyan.art.base.App;
 import me.jessyan.art.di.component.AppComponent;
@@ -23,6 +24,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MyApplication extends Application implements App {
     /** The API's address; the system property "api.baseUrl" points it elsewhere. */
     public static final String APP_DOMAIN = "http://api.example/v1/";
+
+    /** The server's app settings; null until something loads them (nothing in these sources does). */
+    public static AppConfigBean appConfig;
 
     private AppComponent mAppComponent;
 
