@@ -1,7 +1,7 @@
 // The app's start command: opens one screen in Robolectric, with MyApplication, a logged-in user when a
 // user file is given and the API stand-in serving a replies folder; prints the screen's visible texts and
 // the requests the stand-in got, and saves a screenshot when Robolectric's native graphics can draw it.
-//   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=v2"] [-Dreplies=FOLDER] [-Duser=FILE]
+//   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=v2;k3:double=1.5"] [-Dreplies=FOLDER] [-Duser=FILE]
 package com.evvatec.mvpart.youmi;
 
 import android.app.Activity;
@@ -62,7 +62,9 @@ public class Start {
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+            String key = eq > 0 ? pair.substring(0, eq).trim() : "";
+            if (key.endsWith(":double")) intent.putExtra(key.substring(0, key.length() - 7), Double.parseDouble(pair.substring(eq + 1)));
+            else if (eq > 0) intent.putExtra(key, pair.substring(eq + 1));
         }
         Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
         for (int i = 0; i < 40; i++) {

@@ -180,6 +180,6 @@ public class MemberPurchaseNoCommodityActivity extends BaseActivity<MemberPurcha
     }
     //会员订单添加
     private void vipOrderAdd() {
-        mPresenter.vipOrderAdd(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(),vipId,couponId,type,vipTypeId);
+        mPresenter.vipOrderAdd(Message.obtain(this, "msg"), LoginUserInfoUtil.getLoginUserInfoBean().getId(),vipId,couponBean == null ? couponId : couponBean.getId(),type,vipTypeId);
     }
 }
