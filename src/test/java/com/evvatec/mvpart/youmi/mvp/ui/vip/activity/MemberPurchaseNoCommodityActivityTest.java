@@ -37,6 +37,7 @@ public class MemberPurchaseNoCommodityActivityTest extends AppTest {
         assertEquals("80.00", activity.member_purchase_no_commodity_payment_tv.getText().toString());
 
         api.clear();
+        shadow.clearNextStartedActivities();
         activity.no_commodity_confirm_purchase_rl.performClick();
         ApiStandIn.Recorded order = awaitRequest("vip/vipOrderAdd");
         assertEquals("{userId=7, vipId=6, couponId=c9, type=2, vipTypeId=5}", order.params.toString());
