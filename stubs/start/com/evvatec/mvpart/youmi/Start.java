@@ -2,6 +2,7 @@
 // user file is given and the API stand-in serving a replies folder; prints the screen's visible texts and
 // the requests the stand-in got, and saves a screenshot when Robolectric's native graphics can draw it.
 //   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=v2"] [-Dreplies=FOLDER] [-Duser=FILE]
+// An extra's value written as CLASS:{json} is put as that Serializable bean, filled by Gson.
 package com.evvatec.mvpart.youmi;
 
 import android.app.Activity;
@@ -26,7 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,17 +56,16 @@ public class Start {
             if (o.has("token")) LoginUserInfoUtil.setToken(o.get("token").getAsString());
         }
         String screen = System.getProperty("screen");
-        Class<?> cls;
-        try {
-            cls = Class.forName(screen);
-        } catch (ClassNotFoundException e) {
-            cls = Class.forName("com.evvatec.mvpart.youmi." + screen);
-        }
+        Class<?> cls = load(screen);
         Intent intent = new Intent();
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq).trim(), value = pair.substring(eq + 1);
+            Matcher bean = Pattern.compile("([\\w.$]+):(\\{.*)").matcher(value);
+            if (bean.matches()) intent.putExtra(key, (Serializable) new Gson().fromJson(bean.group(2), load(bean.group(1))));
+            else intent.putExtra(key, value);
         }
         Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
         for (int i = 0; i < 40; i++) {
@@ -85,6 +88,15 @@ public class Start {
             System.out.println("== screenshot " + out);
         } catch (Throwable t) {
             System.out.println("== no screenshot: " + t);
+        }
+    }
+
+    /** The class of this name, full or under com.evvatec.mvpart.youmi. */
+    private static Class<?> load(String name) throws ClassNotFoundException {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return Class.forName("com.evvatec.mvpart.youmi." + name);
         }
     }
 
