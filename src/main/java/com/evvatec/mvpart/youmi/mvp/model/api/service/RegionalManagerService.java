@@ -2,11 +2,18 @@ package com.evvatec.mvpart.youmi.mvp.model.api.service;
 
 import com.evvatec.mvpart.youmi.mvp.model.entity.BaseJson;
 import com.evvatec.mvpart.youmi.mvp.model.entity.EquityBean;
+import com.evvatec.mvpart.youmi.mvp.model.entity.SupervisorHomeBean;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface RegionalManagerService {
     @POST("regionalManager/getRegionalManagerEquity")
     Observable<BaseJson<EquityBean>> getRegionalManagerEquity();
+
+    @FormUrlEncoded
+    @POST("regionalManager/regionalManagerHome")
+    Observable<BaseJson<SupervisorHomeBean>> regionalManagerHome(@Field("userId") String userId);
 }

@@ -1,0 +1,15 @@
+package com.evvatec.mvpart.youmi.mvp.model.api.service;
+
+import com.evvatec.mvpart.youmi.mvp.model.entity.BaseJson;
+import com.evvatec.mvpart.youmi.mvp.model.entity.SupervisorHomeBean;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface DifferentEarningsService {
+    @FormUrlEncoded
+    @POST("differentEarnings/differentEarningsHome")
+    Observable<BaseJson<SupervisorHomeBean>> differentEarningsHome(@Field("userId") String userId);
+}
