@@ -1,12 +1,9 @@
 // The app's start command: opens one screen in Robolectric, with MyApplication, a logged-in user when a
 // user file is given and the API stand-in serving a replies folder; prints the screen's visible texts and
 // the requests the stand-in got, and saves a screenshot when Robolectric's native graphics can draw it.
-<<<<<<< HEAD
-//   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=v2;k3:double=1.5"] [-Dreplies=FOLDER] [-Duser=FILE]
-=======
 //   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=v2"] [-Dreplies=FOLDER] [-Duser=FILE]
-// An extra's value written as CLASS:{json} is put as that Serializable bean, filled by Gson.
->>>>>>> i5
+// An extra's key written as KEY:double puts a double; a value written as CLASS:{json} puts that
+// Serializable bean, filled by Gson.
 package com.evvatec.mvpart.youmi;
 
 import android.app.Activity;
@@ -65,17 +62,12 @@ public class Start {
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');
-<<<<<<< HEAD
-            String key = eq > 0 ? pair.substring(0, eq).trim() : "";
-            if (key.endsWith(":double")) intent.putExtra(key.substring(0, key.length() - 7), Double.parseDouble(pair.substring(eq + 1)));
-            else if (eq > 0) intent.putExtra(key, pair.substring(eq + 1));
-=======
             if (eq <= 0) continue;
             String key = pair.substring(0, eq).trim(), value = pair.substring(eq + 1);
             Matcher bean = Pattern.compile("([\\w.$]+):(\\{.*)").matcher(value);
-            if (bean.matches()) intent.putExtra(key, (Serializable) new Gson().fromJson(bean.group(2), load(bean.group(1))));
+            if (key.endsWith(":double")) intent.putExtra(key.substring(0, key.length() - 7), Double.parseDouble(value));
+            else if (bean.matches()) intent.putExtra(key, (Serializable) new Gson().fromJson(bean.group(2), load(bean.group(1))));
             else intent.putExtra(key, value);
->>>>>>> i5
         }
         Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
         for (int i = 0; i < 40; i++) {
