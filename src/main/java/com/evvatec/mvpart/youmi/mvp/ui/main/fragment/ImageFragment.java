@@ -25,7 +25,7 @@ import me.jessyan.art.utils.ArtUtils;
 public class ImageFragment extends Fragment {
     public static ImageFragment newInstance(String type, String keyword, String userId, List<MaterialBean> images, boolean isPerson) {
         Bundle args = new Bundle();
-        args.putSerializable("images", new ArrayList<>(images));
+        args.putSerializable("materials", new ArrayList<>(images));
         ImageFragment fragment = new ImageFragment();
         fragment.setArguments(args);
         return fragment;
@@ -35,7 +35,7 @@ public class ImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_materials, container, false);
         ArtUtils.configRecyclerView(list, new LinearLayoutManager(getContext()));
-        list.setAdapter(new MaterialAdapter((List<MaterialBean>) getArguments().getSerializable("images")));
+        list.setAdapter(new MaterialAdapter((List<MaterialBean>) getArguments().getSerializable("materials")));
         return list;
     }
 }
