@@ -1,7 +1,7 @@
 // The app's start command: opens one screen in Robolectric, with MyApplication, a logged-in user when a
 // user file is given and the API stand-in serving a replies folder; prints the screen's visible texts and
 // the requests the stand-in got, and saves a screenshot when Robolectric's native graphics can draw it.
-//   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=v2"] [-Dreplies=FOLDER] [-Duser=FILE]
+//   mvn -q test -Dtest=Start -Dscreen=CLASS [-Dextras="k=v;k2=Bean{json}"] [-Dreplies=FOLDER] [-Duser=FILE]
 package com.evvatec.mvpart.youmi;
 
 import android.app.Activity;
@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.nio.file.Files;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,15 @@ public class Start {
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(";")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq).trim(), value = pair.substring(eq + 1);
+            int brace = value.indexOf('{');
+            if (brace > 0 && value.endsWith("}")) { // Bean{json}: a bean of mvp.model.entity, e.g. CouponBean{"id":"9"}
+                intent.putExtra(key, (Serializable) new Gson().fromJson(value.substring(brace),
+                        Class.forName("com.evvatec.mvpart.youmi.mvp.model.entity." + value.substring(0, brace))));
+            } else {
+                intent.putExtra(key, value);
+            }
         }
         Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
         for (int i = 0; i < 40; i++) {

@@ -191,11 +191,11 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 LoadingDialogUtil.show(FuliGoodsActivity.this);
                 if (isChecked) {
-                    type = "0";
+                    type = "2";
                     rank = "0";
                     page = 1;
                 } else {
-                    type = "0";
+                    type = "2";
                     rank = "1";
                     page = 1;
                 }
