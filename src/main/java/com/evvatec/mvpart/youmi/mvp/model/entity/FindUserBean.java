@@ -3,7 +3,7 @@ package com.evvatec.mvpart.youmi.mvp.model.entity;
 import java.util.List;
 
 /**
- * A user's profile page: who they are, their likes, and their video and picture posts.
+ * A user's profile page: who they are, their likes, fans and follows, and their video and picture posts.
  */
 public class FindUserBean {
     private String userId;
@@ -13,6 +13,8 @@ public class FindUserBean {
     private String area;
     private String sex;
     private String likeNum;
+    private String fansNum;
+    private String followNum;
     private List<MaterialBean> vedioMaterials;
     private List<MaterialBean> imageMaterials;
 
@@ -42,6 +44,14 @@ public class FindUserBean {
 
     public String getLikeNum() {
         return likeNum;
+    }
+
+    public String getFansNum() {
+        return fansNum;
+    }
+
+    public String getFollowNum() {
+        return followNum;
     }
 
     public List<MaterialBean> getVedioMaterials() {

@@ -1,7 +1,8 @@
 package com.evvatec.mvpart.youmi.mvp.model.entity;
 
 /**
- * A role's dashboard: profile, income, merchant and evaluation counts, and the role's own id.
+ * A role's dashboard: profile, income, merchant and evaluation counts, the role's own id, and a
+ * beautician's business.
  */
 public class SupervisorHomeBean {
     private String avatar;
@@ -19,6 +20,7 @@ public class SupervisorHomeBean {
     private String otherRoleUserId;
     private String userId;
     private String differentId;
+    private String allianceBusinessId;
 
     public String getAvatar() {
         return avatar;
@@ -78,5 +80,9 @@ public class SupervisorHomeBean {
 
     public String getDifferentId() {
         return differentId;
+    }
+
+    public String getAllianceBusinessId() {
+        return allianceBusinessId;
     }
 }

@@ -93,6 +93,7 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
     private int page = 1;
     private String welfareGoods = "";//福利商品
     private CategoryBean category;//分类商品
+    private String categoryId = "";//分类id
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -117,13 +118,14 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
 
         if (category != null) {
             welfareGoods = "";
+            categoryId = category.getId();
             classified_goods_title_center_text.setText(category.getName());//分类名称
             //分类图片
             Glide.with(this).load(category.getBigIcon()).apply(new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.pic_bg3).error(R.mipmap.pic_bg3)).into(classified_goods_head_iv);
         }
         // The first load uses the defaults: type "0", rank "0", page 1.
-        mPresenter.loadByProduct(Message.obtain(this, "msg"), category.getId(), "", "", type,
+        mPresenter.loadByProduct(Message.obtain(this, "msg"), categoryId, "", "", type,
                 rank, page + "", welfareGoods, "");
 
         initListener();
@@ -154,7 +156,7 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
                     rank = "1";
                     page = 1;
                 }
-                mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"), category.getId(),
+                mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"), categoryId,
                         "", "", type, rank, page + "", welfareGoods, "");
             }
         });
@@ -171,7 +173,7 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
                     rank = "1";
                     page = 1;
                 }
-                mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"), category.getId(),
+                mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"), categoryId,
                         "", "", type, rank, page + "", welfareGoods, "");
             }
         });
@@ -188,7 +190,7 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
                     rank = "1";
                     page = 1;
                 }
-                mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"), category.getId(),
+                mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"), categoryId,
                         "", "", type, rank, page + "", welfareGoods, "");
             }
         });
@@ -240,7 +242,7 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
                 // handleMessage appends it to the current list.
                 page++;
                 mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"),
-                        category.getId(), "", "", type, rank, page + "", welfareGoods, "");
+                        categoryId, "", "", type, rank, page + "", welfareGoods, "");
             }
 
             @Override
@@ -249,7 +251,7 @@ public class ClassifiedGoodsActivity extends BaseActivity<ClassifiedGoodsPresent
                 // sort type and rank.
                 page = 1;
                 mPresenter.loadByProduct(Message.obtain(ClassifiedGoodsActivity.this, "msg"),
-                        category.getId(), "", "", type, rank, page + "", welfareGoods, "");
+                        categoryId, "", "", type, rank, page + "", welfareGoods, "");
             }
         });
     }

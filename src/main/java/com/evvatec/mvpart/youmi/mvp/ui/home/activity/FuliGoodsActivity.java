@@ -165,7 +165,7 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
                     rank = "1";
                     page = 1;
                 }
-                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", "", type, rank, page + "", welfareGoods,couponId);
+                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", recomentID, type, rank, page + "", welfareGoods,couponId);
             }
         });
         //销量
@@ -182,7 +182,7 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
                     rank = "1";
                     page = 1;
                 }
-                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", "", type, rank, page + "", welfareGoods,couponId);
+                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", recomentID, type, rank, page + "", welfareGoods,couponId);
             }
         });
         //评分
@@ -199,7 +199,7 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
                     rank = "1";
                     page = 1;
                 }
-                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", "", type, rank, page + "", welfareGoods,couponId);
+                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", recomentID, type, rank, page + "", welfareGoods,couponId);
             }
         });
         //展示方式
@@ -248,7 +248,7 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
                 // steps it back. For example, an empty page 3 leaves page at 2, so the next
                 // load-more asks for page 3 again.
                 page++;
-                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", "", type, rank, page + "", welfareGoods,couponId);
+                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", recomentID, type, rank, page + "", welfareGoods,couponId);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class FuliGoodsActivity extends BaseActivity<ClassifiedGoodsPresenter> im
                 // Resetting to page 1 makes handleMessage clear mData before adding the fresh
                 // results.
                 page = 1;
-                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", "", type, rank, page + "", welfareGoods,couponId);
+                mPresenter.loadByProduct(Message.obtain(FuliGoodsActivity.this, "msg"), categoryId, "", recomentID, type, rank, page + "", welfareGoods,couponId);
             }
         });
 

@@ -136,11 +136,10 @@ public class FranchiseesOrderComfirmActivity extends BaseActivity<FranchiseeRigh
         Preconditions.checkNotNull(message);
         if (message.what == 1) {
             SignBean signBean = (SignBean) message.obj;
-            // The price passed on is the raw double text, so 90.0 becomes "90.0" rather than the
-            // two-decimal text on screen.
+            // The price passed on is the two-decimal text on screen, so 90.0 becomes "90.00".
             startActivity(new Intent(FranchiseesOrderComfirmActivity.this, FranchiseeOrderPayActivity.class)
             .putExtra("gradeId", gradeId)
-            .putExtra("price", discountPrice + "")
+            .putExtra("price", StringUtils.floadFormatStrTwoPoint(discountPrice))
             .putExtra("sign", signBean.getSign()));
         }
     }

@@ -100,8 +100,8 @@ public class FranchiseesSettledActivity extends BaseActivity<FranchiseesSettledP
         if (equityBean != null && equityBean.getContent() != null && !equityBean.getContent().equals("")) {
             // The spaced forms are replaced before the bare " lt;" and " gt;" ones, and "&nbsp;"
             // before "nbsp;". Otherwise "& lt;" would turn into "&<" and "&nbsp;" into "& ".
-            // "&amp;" is removed, not turned into "&".
-            String content = equityBean.getContent().replaceAll("&amp;", "").replaceAll("&quot;", "\"").replaceAll("& lt;", "<")
+            // "&amp;" is turned into "&" first, so "&amp;nbsp;" becomes "&nbsp;" and then " ".
+            String content = equityBean.getContent().replaceAll("&amp;", "&").replaceAll("&quot;", "\"").replaceAll("& lt;", "<")
                     .replaceAll("&lt;", "<").replaceAll("& gt;", ">").replaceAll("&gt;", ">").replaceAll(" gt;", ">").replaceAll(" lt;", "<")
                     .replaceAll("&nbsp;", " ").replaceAll("nbsp;", " ");
             content = getHtmlData(content);
@@ -149,11 +149,11 @@ public class FranchiseesSettledActivity extends BaseActivity<FranchiseesSettledP
                 break;
             case 1:
                 SignBean signBean = (SignBean) message.obj;
-                // Needs equityBean from an earlier what 0 reply. The price sent is the full equity
-                // price with no points deduction.
+                // The price sent is the full equity price from an earlier what 0 reply, with no
+                // points deduction; none is sent while that reply is missing.
                 startActivity(new Intent(FranchiseesSettledActivity.this, FranchiseeOrderPayActivity.class)
                 .putExtra("gradeId", gradeId)
-                .putExtra("price", equityBean.getPrice())
+                .putExtra("price", equityBean == null ? null : equityBean.getPrice())
                 .putExtra("sign", signBean.getSign()));
                 break;
         }

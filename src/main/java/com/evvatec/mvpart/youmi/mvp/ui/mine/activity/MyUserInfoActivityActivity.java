@@ -105,8 +105,8 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
             hu_guanzhu.setVisibility(View.GONE);
             user_edit.setVisibility(View.VISIBLE);
         } else {
-            // Passing one's own id through the extra still counts as self. This branch still makes
-            // buttonSx and hu_guanzhu visible for any non-empty extra.
+            // Passing one's own id through the extra still counts as self, and then buttonSx and
+            // hu_guanzhu stay hidden, as in onRestart.
             if (LoginUserInfoUtil.getLoginUserInfoBean().getId().equals(user_id)) {
                 isSelf = true;
                 isPerson = false;
@@ -123,8 +123,8 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
                 }
             }
 
-            buttonSx.setVisibility(View.VISIBLE);
-            hu_guanzhu.setVisibility(View.VISIBLE);
+            buttonSx.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+            hu_guanzhu.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         }
         // The profile reply comes back in handleMessage as what 6.
         mPresenter.getUserHomePage(Message.obtain(this, "msg"), user_id);
@@ -149,9 +149,11 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
                 startActivity(new Intent(this, PersonalInformationActivity.class));
                 break;
             case R.id.buttonSx:
-                // Needs bean from a what 6 reply. The chat id is the profile's userId with a fixed
-                // prefix.
-                ChatActivity.startC2CChat(this, "xyq_user_pro_" + bean.getUserId());
+                // Needs bean from a what 6 reply, so a tap before it arrives does nothing. The chat
+                // id is the profile's userId with a fixed prefix.
+                if (bean != null) {
+                    ChatActivity.startC2CChat(this, "xyq_user_pro_" + bean.getUserId());
+                }
                 break;
             case R.id.hu_guanzhu:
                 // The follow call and the unfollow call take the two ids in opposite order. Keep
@@ -239,7 +241,7 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
             tvSex.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             tvSex.setCompoundDrawablePadding(4);
         } else {
-            drawable = getResources().getDrawable(R.mipmap.icon_sex_find);
+            drawable = getResources().getDrawable(R.mipmap.icon_sex_find_female);
             tvSex.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             tvSex.setCompoundDrawablePadding(4);
         }
@@ -249,15 +251,15 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
         } else {
             tvZan.setText(bean.getLikeNum() + " 获赞");
         }
-        if (TextUtils.isEmpty(bean.getLikeNum())) {
+        if (TextUtils.isEmpty(bean.getFansNum())) {
             tvFs.setText("0 粉丝");
         } else {
-            tvFs.setText(bean.getLikeNum() + " 粉丝");
+            tvFs.setText(bean.getFansNum() + " 粉丝");
         }
-        if (TextUtils.isEmpty(bean.getLikeNum())) {
+        if (TextUtils.isEmpty(bean.getFollowNum())) {
             tvGz.setText("0 关注");
         } else {
-            tvGz.setText(bean.getLikeNum() + " 关注");
+            tvGz.setText(bean.getFollowNum() + " 关注");
         }
 
         initPager();
@@ -299,8 +301,8 @@ public class MyUserInfoActivityActivity extends BaseActivity<MyUserInfoActivityP
 
     /**
      * Coming back to this screen re-derives the self and other state and reloads the profile.
-     * Unlike initData, it keeps the current isfollow instead of rereading the extra, and it hides
-     * buttonSx and hu_guanzhu for one's own id.
+     * Unlike initData, it keeps the current isfollow instead of rereading the extra. Like initData,
+     * it hides buttonSx and hu_guanzhu for one's own id.
      */
     @Override
     protected void onRestart() {

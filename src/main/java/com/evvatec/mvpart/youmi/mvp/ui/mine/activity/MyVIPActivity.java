@@ -143,13 +143,15 @@ public class MyVIPActivity extends BaseActivity<MyVIPPresenter> implements IView
                 if (null == list || list.size() == 0) {
                     my_vip_no_vip_ll.setVisibility(View.VISIBLE);
                     my_vip_rv.setVisibility(View.GONE);
+                    myVipToUploud.setVisibility(View.GONE);
                 } else {
                     my_vip_no_vip_ll.setVisibility(View.GONE);
                     my_vip_rv.setVisibility(View.VISIBLE);
                     // The upload entry appears only when app config is loaded and applyEnjoy is 1.
-                    // Nothing here hides it again afterwards.
                     if (null != MyApplication.appConfig && MyApplication.appConfig.getApplyEnjoy() == 1) {
                         myVipToUploud.setVisibility(View.VISIBLE);
+                    } else {
+                        myVipToUploud.setVisibility(View.GONE);
                     }
                 }
                 // mData was handed to the adapter, so it is refilled in place and then notified. A

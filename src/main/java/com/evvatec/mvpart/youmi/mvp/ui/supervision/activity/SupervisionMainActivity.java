@@ -132,8 +132,10 @@ public class SupervisionMainActivity extends BaseActivity<SupervisionMainPresent
         switch (message.what) {
             case 0:
                 // All six home requests report here, so one bean serves every role. Each role
-                // fills only the id getter that its click branches read.
+                // fills only the id getter that its click branches read; mrs also fills the
+                // business id that its scans are verified against.
                 supervisorHomeBean = (SupervisorHomeBean) message.obj;
+                allianceBusinessId = supervisorHomeBean.getAllianceBusinessId();
                 setData();
                 break;
             case 2://扫码核验订单
@@ -330,11 +332,16 @@ public class SupervisionMainActivity extends BaseActivity<SupervisionMainPresent
 
     /**
      * These branches read supervisorHomeBean, which is set only after the home data message (what
-     * 0) arrives. Each detail screen gets the id under a key named after the role: supervisorId,
-     * newRoleId, regionalManagerId, otherRoleUserId, mrsUserId or differentEarningsId.
+     * 0) arrives; until then a tap on them does nothing. Each detail screen gets the id under a key
+     * named after the role: supervisorId, newRoleId, regionalManagerId, otherRoleUserId, mrsUserId
+     * or differentEarningsId.
      */
     @Override
     public void onClick(View view) {
+        if (supervisorHomeBean == null && view.getId() != R.id.title_back_img
+                && view.getId() != R.id.supervision_main_supervisory_interest_ll) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.title_back_img:
                 finish();

@@ -100,9 +100,8 @@ public class SupervisoryInterestActivity extends BaseActivity<SupervisoryInteres
     private void setData() {
         // Null or empty content leaves the WebView unchanged.
         if (equityBean != null && equityBean.getContent() != null && !equityBean.getContent().equals("")) {
-            // "&amp;" is removed outright rather than turned into "&". The trailing "nbsp;" rule
-            // catches what that leaves behind, e.g. "&amp;nbsp;" becomes "nbsp;" and then " ".
-            String resultHtml = equityBean.getContent().replaceAll("&amp;", "").replaceAll("&quot;", "\"").replaceAll("& lt;", "<").replaceAll("&lt;", "<").replaceAll("& gt;", ">").replaceAll("&gt;", ">").replaceAll(" gt;", ">").replaceAll(" lt;", "<").replaceAll("&nbsp;", " ")
+            // "&amp;" is turned into "&" first, so "&amp;nbsp;" becomes "&nbsp;" and then " ".
+            String resultHtml = equityBean.getContent().replaceAll("&amp;", "&").replaceAll("&quot;", "\"").replaceAll("& lt;", "<").replaceAll("&lt;", "<").replaceAll("& gt;", ">").replaceAll("&gt;", ">").replaceAll(" gt;", ">").replaceAll(" lt;", "<").replaceAll("&nbsp;", " ")
                     .replaceAll("nbsp;", " ");
 
             // The base URL is null, so relative links and images in the content have nothing to

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.evvatec.mvpart.youmi.R;
 import com.evvatec.mvpart.youmi.app.utils.LoginUserInfoUtil;
-import com.evvatec.mvpart.youmi.app.utils.TimeUtil;
 import com.evvatec.mvpart.youmi.mvp.model.entity.VipEquityBean;
 import com.evvatec.mvpart.youmi.mvp.model.entity.VipTypeBean;
 import com.evvatec.mvpart.youmi.mvp.presenter.vip.MemberBenefitsPresenter;
@@ -166,10 +165,10 @@ public class MemberBenefitsYoumiActivity extends BaseActivity<MemberBenefitsPres
                 // set before the failure keep their new text.
                 try {
                     array = object.getJSONArray("data");
-                    // The hinted index is tried first. Otherwise a linear scan looks for the first
-                    // entry whose id matches. If none matches, index keeps its value from the
-                    // intent.
-                    if (array.getJSONObject(index).getString("id").equals(id)) {
+                    // The hinted index is tried first when it lies inside the array. Otherwise a
+                    // linear scan looks for the first entry whose id matches. If none matches,
+                    // index keeps its value from the intent.
+                    if (index < array.length() && array.getJSONObject(index).getString("id").equals(id)) {
 
                     }else {
                         for (int i = 0;i<array.length();i++){
@@ -186,7 +185,7 @@ public class MemberBenefitsYoumiActivity extends BaseActivity<MemberBenefitsPres
                     pastdueTimeStr = array.getJSONObject(index).getString("pastdueTime");
                     buyTimeStr = array.getJSONObject(index).getString("buyTime");
                     //起始结束时间
-                    vipValidityTimeTv.setText("有效期至："+ TimeUtil.timeToStr(System.currentTimeMillis()-2678400000L, "yyyy.MM.dd")+"-"+TimeUtil.timeToStr(System.currentTimeMillis(), "yyyy.MM.dd"));
+                    vipValidityTimeTv.setText("有效期至："+ buyTimeStr+"-"+pastdueTimeStr);
                     //会员说明内容
                     String content = "";
                     // "ifBay" equal to "0" picks the non-member explanation, and any other value
@@ -199,9 +198,9 @@ public class MemberBenefitsYoumiActivity extends BaseActivity<MemberBenefitsPres
 
                     // Entities are turned into literal characters so the WebView renders the
                     // markup. "&nbsp;" is replaced before "nbsp;" so the full form is consumed
-                    // whole; the reverse order would leave "& " behind. "&amp;" is removed rather
-                    // than turned into "&".
-                    String data = getHtmlData(content.replaceAll("&amp;", "").replaceAll("&quot;", "\"").replaceAll("& lt;", "<").replaceAll("&lt;", "<").replaceAll("& gt;", ">").replaceAll("&gt;", ">").replaceAll(" gt;", ">").replaceAll(" lt;", "<").replaceAll("&nbsp;", " ").replaceAll("nbsp;", " "));
+                    // whole; the reverse order would leave "& " behind. "&amp;" is turned into "&"
+                    // first.
+                    String data = getHtmlData(content.replaceAll("&amp;", "&").replaceAll("&quot;", "\"").replaceAll("& lt;", "<").replaceAll("&lt;", "<").replaceAll("& gt;", ">").replaceAll("&gt;", ">").replaceAll(" gt;", ">").replaceAll(" lt;", "<").replaceAll("&nbsp;", " ").replaceAll("nbsp;", " "));
                     agentInterestContentWeb.getSettings().setTextZoom(90);
                     // Loaded as UTF-8 HTML with no base URL.
                     agentInterestContentWeb.loadDataWithBaseURL(null, "" + data, "text/html", "utf-8", null);

@@ -75,6 +75,15 @@ public class ClassifiedGoodsActivityTest extends AppTest {
     }
 
     @Test
+    public void withoutACategoryAllGoodsAreAskedForUnderTheFallbackTitle() {
+        api.clear();
+        api.reply(PATH, TWO);
+        ClassifiedGoodsActivity activity = Robolectric.buildActivity(ClassifiedGoodsActivity.class).setup().get();
+        assertEquals("", next().params.get("categoryId"));
+        assertEquals("彩妆", activity.classified_goods_title_center_text.getText().toString());
+    }
+
+    @Test
     public void theSalesBoxSortsBySalesBothWays() {
         ClassifiedGoodsActivity activity = open(TWO);
         next();

@@ -67,6 +67,14 @@ public class FuliGoodsActivityTest extends AppTest {
     }
 
     @Test
+    public void theRecommendedListKeepsItsFilterWhenSorted() {
+        FuliGoodsActivity activity = open(new Intent().putExtra("recomment", "x"));
+        assertEquals("1", next().params.get("recommend"));
+        activity.classified_goods_price_check.performClick();
+        assertEquals("1", next().params.get("recommend"));
+    }
+
+    @Test
     public void theScoreBoxSortsByScore() {
         FuliGoodsActivity activity = open(new Intent().putExtra("category", category()));
         next();

@@ -43,7 +43,7 @@ public class FranchiseesOrderComfirmActivityTest extends AppTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(FranchiseeOrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("90.0", pay.getStringExtra("price"));
+        assertEquals("90.00", pay.getStringExtra("price"));
         assertEquals("s-2", pay.getStringExtra("sign"));
     }
 }

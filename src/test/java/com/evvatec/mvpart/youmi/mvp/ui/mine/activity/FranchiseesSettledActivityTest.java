@@ -63,6 +63,20 @@ public class FranchiseesSettledActivityTest extends AppTest {
     }
 
     @Test
+    public void buyNowWithoutTheEquityStillOpensPayment() {
+        login("{\"id\":\"7\",\"identityType\":\"0\"}", "t-7");
+        api.reply(EQUITY, "{\"code\":500,\"message\":\"暂无权益\"}").reply(ORDER, "{\"code\":200,\"data\":{\"sign\":\"s-1\"}}");
+        FranchiseesSettledActivity activity = Robolectric.buildActivity(FranchiseesSettledActivity.class,
+                new Intent().putExtra("id", "5").putExtra("gradeId", "2")).setup().get();
+        await(() -> "暂无权益".equals(ShadowToast.getTextOfLatestToast()));
+        activity.franchisees_settled_buy_now_tv.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals("s-1", pay.getStringExtra("sign"));
+        assertNull(pay.getStringExtra("price"));
+    }
+
+    @Test
     public void buyNowAsFranchiseeOnlyShowsANotice() {
         login("{\"id\":\"7\",\"identityType\":\"2\"}", "t-7");
         FranchiseesSettledActivity activity = open();

@@ -12,9 +12,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyUserInfoActivityActivityTest extends AppTest {
@@ -23,7 +25,7 @@ public class MyUserInfoActivityActivityTest extends AppTest {
 
     private static String page(String userId, String age, String area) {
         return "{\"code\":200,\"data\":{\"userId\":\"" + userId + "\",\"nickName\":\"小林\",\"age\":\"" + age
-                + "\",\"area\":\"" + area + "\",\"sex\":\"1\",\"likeNum\":\"8\",\"vedioMaterials\":[{\"title\":\"v1\"},"
+                + "\",\"area\":\"" + area + "\",\"sex\":\"1\",\"likeNum\":\"8\",\"fansNum\":\"12\",\"followNum\":\"5\",\"vedioMaterials\":[{\"title\":\"v1\"},"
                 + "{\"title\":\"v2\"}],\"imageMaterials\":[{\"title\":\"i1\"}]}}";
     }
 
@@ -56,6 +58,8 @@ public class MyUserInfoActivityActivityTest extends AppTest {
         assertEquals("25岁", activity.tvSex.getText().toString());
         assertEquals("杭州", activity.tvAdress.getText().toString());
         assertEquals("8 获赞", activity.tvZan.getText().toString());
+        assertEquals("12 粉丝", activity.tvFs.getText().toString());
+        assertEquals("5 关注", activity.tvGz.getText().toString());
         assertEquals("视频作品（2）", activity.tablayout.getTabAt(0).getText().toString());
         assertEquals("图文作品（1）", activity.tablayout.getTabAt(1).getText().toString());
         assertEquals(View.GONE, activity.hu_guanzhu.getVisibility());
@@ -75,6 +79,15 @@ public class MyUserInfoActivityActivityTest extends AppTest {
         activity.hu_guanzhu.performClick();
         assertEquals("{followUserId=9, userId=7}", awaitRequest("find/deleteFollow").params.toString());
         await(() -> "关注".equals(activity.hu_guanzhu.getText().toString()));
+    }
+
+    @Test
+    public void chatDoesNothingWithoutTheProfile() {
+        api.reply(PAGE, "{\"code\":500,\"message\":\"用户不存在\"}");
+        controller = Robolectric.buildActivity(MyUserInfoActivityActivity.class, new Intent().putExtra("id", "9")).setup();
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        controller.get().buttonSx.performClick();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

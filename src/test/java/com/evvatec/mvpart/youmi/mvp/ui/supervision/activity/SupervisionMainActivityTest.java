@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,17 @@ public class SupervisionMainActivityTest extends AppTest {
         assertEquals("d-1", started.getStringExtra("id"));
     }
 
+    @Test
+    public void rowsDoNothingWithoutTheHomeData() {
+        api.reply("regionalManager/regionalManagerHome", "{\"code\":500,\"message\":\"暂无数据\"}");
+        SupervisionMainActivity a = Robolectric.buildActivity(SupervisionMainActivity.class,
+                new Intent().putExtra("type", "regionalManager")).setup().get();
+        await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        a.supervision_main_day_total_rl.performClick();
+        a.supervision_main_manage_number_ll.performClick();
+        assertNull(next(a));
+    }
+
     /** Scans a code, answers the verify request with this reply and returns the request. */
     private ApiStandIn.Recorded scan(SupervisionMainActivity a, String code, String verifyJson) {
         api.reply("mrs/beautificationVerifyOrder", "{\"code\":200,\"data\":" + verifyJson + "}");
@@ -83,12 +95,14 @@ public class SupervisionMainActivityTest extends AppTest {
 
     @Test
     public void mrsScansAServicePackageAndDeductsTimes() {
-        SupervisionMainActivity a = open("mrs", "mrs/getOwnEarnings", "{\"name\":\"孙\",\"userId\":\"7\"}");
+        SupervisionMainActivity a = open("mrs", "mrs/getOwnEarnings",
+                "{\"name\":\"孙\",\"userId\":\"7\",\"allianceBusinessId\":\"b-3\"}");
         assertEquals("{\"userId\":\"7\"}", api.last("mrs/getOwnEarnings").body);
         ApiStandIn.Recorded verify = scan(a, "NO-1",
                 "{\"type\":\"1\",\"verify\":\"1\",\"totalNumber\":\"10\",\"useNumber\":\"3\",\"residueNumber\":\"7\"}");
         assertEquals("NO-1", verify.params.get("orderNumber"));
         assertEquals("7", verify.params.get("userId"));
+        assertEquals("b-3", verify.params.get("allianceBusinessId"));
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("总共10次，已使用3次，剩余7次",

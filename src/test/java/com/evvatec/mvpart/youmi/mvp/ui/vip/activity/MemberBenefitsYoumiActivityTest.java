@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MemberBenefitsYoumiActivityTest extends AppTest {
     private static final String TYPES = "{\"code\":200,\"data\":["
-            + "{\"id\":\"5\",\"name\":\"黄金会员\",\"ifBay\":\"0\",\"pastdueTime\":\"\",\"buyTime\":\"\",\"noVipExplain\":\"&lt;p&gt;包邮&lt;/p&gt;\","
+            + "{\"id\":\"5\",\"name\":\"黄金会员\",\"ifBay\":\"0\",\"pastdueTime\":\"2027.01.01\",\"buyTime\":\"2026.01.01\",\"noVipExplain\":\"&lt;p&gt;包邮&lt;/p&gt;\","
             + "\"yesVipExplain\":\"\",\"image\":\"\",\"validity\":12,\"priceOne\":{\"price\":300},\"integralPrice\":{\"price\":280,\"deductionIntegral\":2000}},"
             + "{\"id\":\"6\",\"validity\":1,\"priceOne\":{\"price\":30},\"integralPrice\":{\"price\":25,\"deductionIntegral\":500},"
             + "\"giveCoinNumber\":10,\"giftMoney\":50,\"invitedThreeFriendsNum\":1,\"inviteThreeFriends\":5}]}";
@@ -44,6 +44,7 @@ public class MemberBenefitsYoumiActivityTest extends AppTest {
         assertEquals("黄金会员", activity.vipNameTv.getText().toString());
         assertEquals("购买黄金会员，能够享受以下服务", activity.vipName2Tv.getText().toString());
         assertEquals("立即开通", activity.memberBenefitsRenewalPayTv.getText().toString());
+        assertEquals("有效期至：2026.01.01-2027.01.01", activity.vipValidityTimeTv.getText().toString());
         assertEquals("￥30.0", activity.vipPriceTv.getText().toString());
         assertEquals("赠送10悠密币", activity.vipValidityCoinTv.getText().toString());
         await(() -> "1".equals(activity.ifVip));
