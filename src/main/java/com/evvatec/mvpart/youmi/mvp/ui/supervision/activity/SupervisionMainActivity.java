@@ -490,15 +490,15 @@ public class SupervisionMainActivity extends BaseActivity<SupervisionMainPresent
         builder.setView(view);
         // Back or an outside tap closes the dialog without deducting anything.
         builder.setCancelable(true);
-        TextView view1 = view.findViewById(R.id.dialog_service_scan_msg_tv);
+        TextView msgTv = view.findViewById(R.id.dialog_service_scan_msg_tv);
         EditText edt = view.findViewById(R.id.dialog_service_scan_times_edt);
-        Button button = view.findViewById(R.id.dialog_service_scan_cancel_btn);
-        Button button1 = view.findViewById(R.id.dialog_service_scan_ok_btn);
-        view1.setText("总共" + verifyOrderBean.getTotalNumber() + "次，已使用" + verifyOrderBean.getUseNumber() + "次，剩余" + verifyOrderBean.getResidueNumber() + "次");
+        Button cancelBtn = view.findViewById(R.id.dialog_service_scan_cancel_btn);
+        Button okBtn = view.findViewById(R.id.dialog_service_scan_ok_btn);
+        msgTv.setText("总共" + verifyOrderBean.getTotalNumber() + "次，已使用" + verifyOrderBean.getUseNumber() + "次，剩余" + verifyOrderBean.getResidueNumber() + "次");
         dialog = builder.create();
         dialog.show();
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only emptiness is checked. The entered text goes to the presenter as typed,
@@ -513,7 +513,7 @@ public class SupervisionMainActivity extends BaseActivity<SupervisionMainPresent
                 }
             }
         });
-        button.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
