@@ -18,6 +18,7 @@ import butterknife.BindView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.evvatec.mvpart.youmi.R;
+import com.evvatec.mvpart.youmi.app.MyApplication;
 import com.evvatec.mvpart.youmi.app.utils.LoginUserInfoUtil;
 import com.evvatec.mvpart.youmi.mvp.model.entity.OtherLoginBean;
 import com.evvatec.mvpart.youmi.mvp.model.entity.UserBean;
@@ -273,7 +274,7 @@ public class SettingCenterActivity extends BaseActivity<SettingCenterPresenter> 
                 break;
 
             case R.id.setting_privacy_agreement_ll:
-                WebViewActivity.start(this, "http://api.example/v1/share/privacyAgreement");
+                WebViewActivity.start(this, MyApplication.APP_DOMAIN + "share/privacyAgreement");
                 break;
 
             case R.id.setting_feedback_ll:            //意见反馈
